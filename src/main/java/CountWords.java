@@ -39,14 +39,14 @@ public class CountWords {
             res += String.format("Proportion of %d-letter words is %2.1f%%"
                     + " (%d words)\n",
                     i,
-                    (wordCount[i] * 1.0) / total_words * 100.0,
+                    (wordCount[i] * 1.0) / Math.max(total_words, 1) * 100.0,
                     wordCount[i]);
         }
         // Slot 0 holds the words too long for their own slot
         res += String.format("Proportion of %d-letter(or more) words is %2.1f%%"
                 + " (%d words)\n",
                 wordCount.length,
-                (wordCount[0] * 1.0) / total_words * 100.0,
+                (wordCount[0] * 1.0) / Math.max(total_words, 1) * 100.0,
                 wordCount[0]);
 
         return res;

@@ -18,12 +18,12 @@ public class fileUtils {
         Scanner s = null;
         String filename = "";
         boolean gotFile = true;
+        Scanner keyboard = new Scanner(System.in);
 
         filename = arg;
         do {
             // An empty name, whether passed in or left by a failed open, triggers a prompt.
             if (filename.length()<=0) {
-                Scanner keyboard = new Scanner(System.in);
                 System.out.print("Enter a file name: ");
                 filename = keyboard.nextLine();
             }

@@ -66,6 +66,15 @@ public class MainTest {
     }
 
     @Test
+    public void reportsNoShareForAFileWithNoWords() throws IOException {
+        String name = file("  \n");
+        String res = run(() -> CountWords.main(new String[] {name}), "");
+
+        assertTrue(res.contains("Proportion of 1-letter words is 0.0% (0 words)\n"));
+        assertTrue(res.contains("Proportion of 15-letter(or more) words is 0.0% (0 words)\n"));
+    }
+
+    @Test
     public void promptsForAFileWhenNoneIsNamed() throws IOException {
         String name = file("hello\n");
         String res = run(() -> CountWords.main(new String[0]), name + "\n");
@@ -78,10 +87,11 @@ public class MainTest {
     public void fileUtilsPromptsAgainWhenTheFileWontOpen() throws IOException {
         String bad = new File(tmp.getRoot(), "missing.txt").getPath();
         String good = file("");
-        String res = run(() -> fileUtils.main(new String[] {bad}), good + "\n");
+        String res = run(() -> fileUtils.main(new String[] {bad}), bad + "\n" + good + "\n");
 
         String nl = System.lineSeparator();
         assertEquals("arglen = 1 " + bad + nl + "Unable to open input file " + bad + nl
+                + "Enter a file name: Unable to open input file " + bad + nl
                 + "Enter a file name: ", res);
     }
 }
